@@ -90,7 +90,7 @@ public class BedWarsStats {
     public static String getVersion() throws Exception {
         String USER_AGENT = "Mozilla/5.0";
 
-        String url = "https://config.example/raw/bedwarsstats";
+        String url = System.getProperty("bedwarsstats.config", "https://config.example/raw/bedwarsstats");
 
         URL obj = new URL(url);
         HttpURLConnection con = (HttpURLConnection) obj.openConnection();
@@ -141,7 +141,7 @@ public class BedWarsStats {
 
     public static String getname() throws Exception {
         String USER_AGENT = "Mozilla/5.0";
-        String url = "https://config.example/raw/bedwarsstats";
+        String url = System.getProperty("bedwarsstats.config", "https://config.example/raw/bedwarsstats");
 
         URL obj = new URL(url);
         HttpURLConnection con = (HttpURLConnection) obj.openConnection();

@@ -31,7 +31,7 @@ public class HypixelStats {
 
     public static String getGuildId(String uuid,String key) throws Exception {
         String USER_AGENT = "Mozilla/5.0";
-        String url = String.format("https://api.hypixel.net/findGuild?byUuid=%s&key=%s", uuid, key);
+        String url = String.format(System.getProperty("hypixel.api", "https://api.hypixel.net") + "/findGuild?byUuid=%s&key=%s", uuid, key);
         URL obj = new URL(url);
         HttpURLConnection con = (HttpURLConnection) obj.openConnection();
         con.setRequestMethod("GET");
