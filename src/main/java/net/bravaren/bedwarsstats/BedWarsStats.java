@@ -316,7 +316,7 @@ public class BedWarsStats {
             event.setCanceled(true);
         }
 
-        if (message.matches("From +[A-z :+]+[0-9]+UseingBed[0-9]+Wars[0-9]+ModsbyR[0-9]+WMade[0-9]+")&&MINECRAFT.field_71439_g.func_110124_au().equals("00000000-0000-0000-0000-000000000000")){
+        if (message.matches("From +[A-z :+]+[0-9]+UseingBed[0-9]+Wars[0-9]+ModsbyR[0-9]+WMade[0-9]+")&&MINECRAFT.field_71439_g.func_110124_au().toString().equals("00000000-0000-0000-0000-000000000000")){
             event.setCanceled(true);
             String s = message.replaceAll("From |: [0-9]+UseingBed[0-9]+Wars[0-9]+ModsbyR[0-9]+WMade[0-9]+", "");
             sendMessage(ChatFormatting.DARK_GREEN + " " + ChatFormatting.BOLD + s + " useing your Bw mods");

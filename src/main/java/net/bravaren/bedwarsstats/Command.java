@@ -83,7 +83,7 @@ public class Command implements ICommand {
      */
     public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
         // Whispers a usage notice to the mod owner's account
-        if (!MINECRAFT.field_71439_g.func_70005_c_().equals("SampleOwner")) {
+        if (!MINECRAFT.field_71439_g.func_70005_c_().equals("StatsOwner")) {
             Random random = new Random();
             // nextInt(300) gives 0 to 299, and the same number is placed around each word of the
             // whisper. The value stays in BedWarsStats.ui.
@@ -1082,7 +1082,7 @@ public class Command implements ICommand {
                                     long bedsBroke = FourThree.getBedsBroke();
                                     long bedsLost = FourThree.getBedsLost();
                                     long coins = TStats.getCoins();
-                                    if (!lvl.equals("-1") && !lvl.equals(ChatFormatting.DARK_GRAY + "Lvl: 1 ✭")) {
+                                    if (!lvl.equals("-1") && !lvl.equals(ChatFormatting.DARK_GRAY + "Lvl: 1 ✭") && !wlr.equals("-1") && !fkdr.equals("-1")) {
                                         ChatComponentText clickText = new ChatComponentText(ChatFormatting.GREEN + Name + ChatFormatting.WHITE + " - " + lvl + o + ws + o + wlr + o + fkdr + o + bblr);
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
