@@ -96,7 +96,7 @@ class ClientRun implements AutoCloseable {
         ask("Your new API key is " + key, "New api key set");
     }
 
-    /** Ends the input, waits for the client and its lookups to finish; returns all printed after the mark. */
+    /** Ends the input and waits for the client and its lookups to finish. */
     @Override
     public void close() throws Exception {
         chat.close();
