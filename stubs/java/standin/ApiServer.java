@@ -74,16 +74,15 @@ public class ApiServer {
         reply.put("success", true);
         if (path.equals("/player")) {
             reply.put("player", find((JSONArray) read(data, "players.json"), "displayname", query.get("name")));
+        } else if (path.equals("/guild")) {
+            reply.put("guild", find((JSONArray) read(data, "guilds.json"), "_id", query.get("id")));
         } else {
-            JSONObject found = null;
-            for (Object item : (JSONArray) read(data, "guilds.json")) {
-                JSONObject guild = (JSONObject) item;
-                if (path.equals("/guild") ? guild.get("_id").equals(query.get("id"))
-                        : find((JSONArray) guild.get("members"), "uuid", query.get("byUuid")) != null) {
-                    found = guild;
+            reply.put("guild", null);
+            for (Object guild : (JSONArray) read(data, "guilds.json")) {
+                if (find((JSONArray) ((JSONObject) guild).get("members"), "uuid", query.get("byUuid")) != null) {
+                    reply.put("guild", ((JSONObject) guild).get("_id"));
                 }
             }
-            reply.put("guild", found == null ? null : path.equals("/guild") ? found : found.get("_id"));
         }
         send(exchange, 200, reply.toJSONString());
     }
