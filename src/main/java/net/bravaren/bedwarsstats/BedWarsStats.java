@@ -224,6 +224,7 @@ public class BedWarsStats {
                                 guildname = HypixelStats.getGuild(guild);
                             }
 
+                            synchronized (TStats.class) {
                             TStats.setplayer(player);
 
                             String o = ChatFormatting.WHITE + ", ";
@@ -261,6 +262,7 @@ public class BedWarsStats {
                                 clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + name));
                                 clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname,  wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name, af, ab)));
                                 MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             }
 
                             i++;

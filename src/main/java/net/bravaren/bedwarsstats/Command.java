@@ -172,6 +172,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             // TStats keeps the player set here, and its getters below read that
                             // player, so setplayer must come before them.
                             TStats.setplayer(player);
@@ -196,6 +197,7 @@ public class Command implements ICommand {
                             clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -244,6 +246,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
                                     String Name = player.getDisplayname();
@@ -269,6 +272,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -353,6 +357,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
                                     String Name = player.getDisplayname();
@@ -381,6 +386,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -455,6 +461,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             // Mode numbers come from EightOne but coins are read from TStats, so
                             // both must be given the player before the getters run.
                             EightOne.setplayer(player);
@@ -479,6 +486,7 @@ public class Command implements ICommand {
                             clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -515,6 +523,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     EightOne.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -538,6 +547,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -597,6 +607,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     EightOne.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -621,6 +632,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -690,6 +702,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             EightTwo.setplayer(player);
                             TStats.setplayer(player);
                             String o = ChatFormatting.WHITE + ", ";
@@ -712,6 +725,7 @@ public class Command implements ICommand {
                             clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -748,6 +762,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     EightTwo.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -771,6 +786,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -830,6 +846,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     EightTwo.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -853,6 +870,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -922,6 +940,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             FourThree.setplayer(player);
                             TStats.setplayer(player);
                             String o = ChatFormatting.WHITE + ", ";
@@ -946,6 +965,7 @@ public class Command implements ICommand {
                             // and ab that hoverEvent receives in the other modes.
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(ChatFormatting.WHITE + "Hypixel Level: " + ChatFormatting.GOLD + HypixelStats.getNetworkLevel(player, false) + ChatFormatting.WHITE + "\nGuild: " + ChatFormatting.DARK_AQUA + guildname + "\n\n" + ChatFormatting.DARK_GRAY + "Wins: " + ChatFormatting.WHITE + wins + ChatFormatting.DARK_GRAY + ", Losses: " + ChatFormatting.WHITE + losses + ChatFormatting.DARK_GRAY + ", Coins: " + ChatFormatting.WHITE + coins + "\n" + ChatFormatting.DARK_GRAY + "FinalK: " + ChatFormatting.WHITE + finalK + ChatFormatting.DARK_GRAY + ", FinalD: " + ChatFormatting.WHITE + finalD + "\n" + ChatFormatting.DARK_GRAY + "BedsBroke: " + ChatFormatting.WHITE + bedsBroke + ChatFormatting.DARK_GRAY + ", BedsLost: " + ChatFormatting.WHITE + bedsLost + "\n\n" + ChatFormatting.GRAY + "Click to ignore check " + Name + "'s stats")));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -982,6 +1002,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     FourThree.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -1005,6 +1026,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -1064,6 +1086,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     FourThree.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -1087,6 +1110,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -1156,6 +1180,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             FourFour.setplayer(player);
                             TStats.setplayer(player);
                             String o = ChatFormatting.WHITE + ", ";
@@ -1178,6 +1203,7 @@ public class Command implements ICommand {
                             clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1214,6 +1240,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     FourFour.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -1237,6 +1264,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -1296,6 +1324,7 @@ public class Command implements ICommand {
                                         guild = api.getGuild(guildID);
                                         guildname = HypixelStats.getGuild(guild);
                                     }
+                                    synchronized (TStats.class) {
                                     FourFour.setplayer(player);
                                     TStats.setplayer(player);
                                     String o = ChatFormatting.WHITE + ", ";
@@ -1319,6 +1348,7 @@ public class Command implements ICommand {
                                         clickText.func_150256_b().func_150241_a(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/bw ignore add " + Name));
                                         clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, HypixelStats.hoverEvent(player, guildname, wins, losses, coins, finalK, finalD, bedsBroke, bedsLost, Name,af, ab)));
                                         MINECRAFT.field_71439_g.func_145747_a(clickText);
+                                    }
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -1390,6 +1420,7 @@ public class Command implements ICommand {
                                 guild = api.getGuild(guildID);
                                 guildname = HypixelStats.getGuild(guild);
                             }
+                            synchronized (TStats.class) {
                             Cosmetics.setplayer(player);
                             String o = ChatFormatting.WHITE + ", ";
                             String Name = player.getDisplayname();
@@ -1414,6 +1445,7 @@ public class Command implements ICommand {
                             clickText.func_150256_b().func_150209_a(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ChatComponentText(
                                     ChatFormatting.WHITE + "Hypixel Level: " + ChatFormatting.GOLD + HypixelStats.getNetworkLevel(player, false) + ChatFormatting.WHITE + "\nGuild: " + ChatFormatting.DARK_AQUA + guildname + "\n")));
                             MINECRAFT.field_71439_g.func_145747_a(clickText);
+                            }
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (IOException e) {
                             e.printStackTrace();

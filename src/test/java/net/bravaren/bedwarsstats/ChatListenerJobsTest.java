@@ -35,14 +35,16 @@ public class ChatListenerJobsTest {
         try (ClientRun client = new ClientRun(server.port(), gameDir, "builder", "ghostnick")) {
             assertTrue(client.ask("Alex has joined (8/8)!", "API Error do /api new").contains("Alex has joined (8/8)!"));
         }
-        try (ClientRun client = new ClientRun(server.port(), gameDir, "builder", "ghostnick")) {
+        try (ClientRun client = new ClientRun(server.port(), gameDir, "builder", "legend", "flawless", "midway", "rookie", "ghostnick")) {
             client.setKey(ClientRun.KEY);
-            String check = client.ask("Alex has joined (8/8)!", "ignore add all Nick!");
-            assertTrue(check, check.contains("§6------------- Checking Stats... -------------\n"));
-            assertTrue(check, check.contains("§aBuilder§f - §fLvl: §732 ✭§f, §fWS: §712§f, §fWLR: §73§f, §fFKDR: §f7§f, §fBBLR: §64\n"));
-            assertTrue(check, check.contains("§f§lOnly show 20+ ✭\n§6--------------- Checking Completed... ----------------\n"));
-            assertTrue(check, check.contains("§a(§f1§a)§2ghostnick, \n"));
-            client.ask("Bob has joined (16/16)!", "Checking Completed...");
+            for (String joined : new String[] {"Alex has joined (8/8)!", "Bob has joined (16/16)!", "Dan has joined (12/12)!", "Eve has joined (8/8)!", "Fay has joined (8/8)!"}) {
+                String check = client.ask(joined, "ignore add all Nick!");
+                assertTrue(check, check.contains("§6------------- Checking Stats... -------------\n"));
+                LookupJobsTest.assertRows(check, LookupJobsTest.BUILDER_ROW, LookupJobsTest.LEGEND_ROW, LookupJobsTest.FLAWLESS_ROW, LookupJobsTest.MIDWAY_ROW);
+                assertFalse(check, check.contains("Rookie§f -"));
+                assertTrue(check, check.contains("§f§lOnly show 20+ ✭\n§6--------------- Checking Completed... ----------------\n"));
+                assertTrue(check, check.contains("§a(§f1§a)§2ghostnick, \n"));
+            }
 
             client.ask("/bw autocheck", "AutoCheck has been disabled");
             assertFalse(handled(client, "Carl has joined (12/12)!").contains("Checking Stats"));

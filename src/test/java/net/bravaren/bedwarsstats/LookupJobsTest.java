@@ -16,6 +16,18 @@ import standin.ApiServer;
 
 /** The stats lookups, end to end: stand-in client, mod, API library replacement, stand-in server. */
 public class LookupJobsTest {
+    static final String BUILDER_ROW = "§aBuilder§f - §fLvl: §732 ✭§f, §fWS: §712§f, §fWLR: §73§f, §fFKDR: §f7§f, §fBBLR: §64\n";
+    static final String LEGEND_ROW = "§aLegend§f - §fLvl: §4616 ✭§f, §fWS: §6150§f, §fWLR: §416§f, §fFKDR: §431§f, §fBBLR: §46\n";
+    static final String FLAWLESS_ROW = "§aFlawless§f - §fLvl: §742 ✭§f, §fWS: §750§f, N/A§f, N/A§f, N/A\n";
+    static final String MIDWAY_ROW = "§aMidway§f - §fLvl: §724 ✭§f, §fWS: §f60§f, §fWLR: §71§f, §fFKDR: §75§f, §fBBLR: §72\n";
+
+    /** Each lookup thread of a scan prints its own player's row, whatever the others load meanwhile. */
+    static void assertRows(String printed, String... rows) {
+        for (String row : rows) {
+            assertTrue(printed, printed.contains(row));
+        }
+    }
+
     @ClassRule
     public static StandInServer server = new StandInServer();
     @Rule
@@ -31,7 +43,7 @@ public class LookupJobsTest {
     public void statsOfOneNameShowsItsLineHoverAndIgnoreClick() throws Exception {
         try (ClientRun client = clientWithKey()) {
             String builder = client.ask("/bw stats Builder", "Checking Completed");
-            assertTrue(builder, builder.contains("§aBuilder§f - §fLvl: §732 ✭§f, §fWS: §712§f, §fWLR: §73§f, §fFKDR: §f7§f, §fBBLR: §64\n"
+            assertTrue(builder, builder.contains(BUILDER_ROW
                     + "  click: RUN_COMMAND /bw ignore add Builder\n"
                     + "  hover: §fHypixel Level: §642\n"
                     + "         §fGuild: §3Night Owls §7[OWL]\n"));
@@ -67,15 +79,19 @@ public class LookupJobsTest {
 
     @Test
     public void lobbyScanFiltersRowsThenRecheckGathersNicknamesForTheIgnoreList() throws Exception {
-        try (ClientRun client = clientWithKey("midway", "ghostnick")) {
-            String fresh = client.ask("/bw stats", "Checking Completed");
-            assertFalse(fresh, fresh.contains("Midway§f -"));
-            assertTrue(fresh, fresh.contains("§f§lOnly show 20+ ✭ WLR 2+ FKDR 2+\n"));
-            assertFalse(fresh, fresh.contains("WARNING CAUTION"));
+        try (ClientRun client = clientWithKey("builder", "legend", "flawless", "midway", "rookie", "ghostnick")) {
+            // The lookup threads of a scan finish close together, so scans are repeated to catch their rows mixing.
+            for (int scan = 0; scan < 5; scan++) {
+                String fresh = client.ask("/bw stats", "Checking Completed");
+                assertRows(fresh, BUILDER_ROW, LEGEND_ROW, FLAWLESS_ROW);
+                assertFalse(fresh, fresh.contains("Midway§f -") || fresh.contains("Rookie§f -"));
+                assertTrue(fresh, fresh.contains("§f§lOnly show 20+ ✭ WLR 2+ FKDR 2+\n"));
+                assertFalse(fresh, fresh.contains("WARNING CAUTION"));
+            }
 
             client.ask("/bw filter wl", "WLR Filter has been disabled");
             String withoutWl = client.ask("/bw stats all", "Checking Completed");
-            assertTrue(withoutWl, withoutWl.contains("§aMidway§f - §fLvl: §724 ✭§f, §fWS: §f60§f, §fWLR: §71§f, §fFKDR: §75§f, §fBBLR: §72\n"));
+            assertRows(withoutWl, BUILDER_ROW, LEGEND_ROW, FLAWLESS_ROW, MIDWAY_ROW);
             assertTrue(withoutWl, withoutWl.contains("§f§lOnly show 20+ ✭ FKDR 2+\n"));
             client.ask("/bw filter wl", "WLR Filter has been enabled");
             String threes = client.ask("/bw 3s", "Checking Completed");
@@ -85,7 +101,7 @@ public class LookupJobsTest {
             client.ask("/bw autocheck", "AutoCheck has been disabled");
             client.type("Alex has joined (8/8)!");
             String recheck = client.ask("/bw stats", "ignore add all Nick!");
-            assertTrue(recheck, recheck.contains("§aMidway§f - "));
+            assertRows(recheck, BUILDER_ROW, LEGEND_ROW, FLAWLESS_ROW, MIDWAY_ROW);
             assertTrue(recheck, recheck.contains("§f§lOnly show 20+ ✭\n§6--------------- Checking Completed"));
             assertTrue(recheck, recheck.contains("§4WARNING CAUTION:\n§c They are nicknamed can not check their stats\n"
                     + "§a(§f1§a)§2ghostnick, \n  click: RUN_COMMAND /bw ignore addnicklist\n"));

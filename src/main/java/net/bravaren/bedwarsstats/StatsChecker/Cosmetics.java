@@ -11,7 +11,7 @@ public class Cosmetics {
     public static Bedwars bw;
 
     /**
-     * Overwrites the shared static field, so all callers see the most recently loaded player.
+     * Overwrites the shared static field, so callers load and read it while holding TStats.class.
      */
     public static void setplayer(HypixelPlayer player) {
         bw = player.getStats().getBedwars();

@@ -9,8 +9,8 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Stats holder for one player at a time. setplayer overwrites the shared static bw, so every
- * caller reads whichever player was loaded last. Until then every method returns its no-player
+ * Stats holder for one player at a time. setplayer overwrites the shared static bw, so callers
+ * load and read it while holding TStats.class. Until then every method returns its no-player
  * marker.
  */
 public class EightTwo {

@@ -7,8 +7,8 @@ import com.mojang.realmsclient.gui.ChatFormatting;
 import java.text.DecimalFormat;
 
 /**
- * All state is static, so setplayer must run before any getter, and every caller shares whichever
- * player was set last.
+ * All state is static, so setplayer must run before any getter, and callers hold TStats.class
+ * from setplayer through their last getter.
  */
 public class FourFour {
     /**

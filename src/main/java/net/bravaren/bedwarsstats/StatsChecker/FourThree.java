@@ -7,7 +7,7 @@ import com.mojang.realmsclient.gui.ChatFormatting;
 import java.text.DecimalFormat;
 
 /**
- * Static state mirrors FourFour: call setplayer first, and all callers share the last player set.
+ * Static state mirrors FourFour: call setplayer first, holding TStats.class until the last getter.
  */
 public class FourThree {
 
