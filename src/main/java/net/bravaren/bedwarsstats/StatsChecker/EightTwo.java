@@ -155,7 +155,7 @@ public class EightTwo {
             return "-1";
         }
         if (wlr == 0) {
-            return ChatFormatting.GRAY+"WLR: >1";
+            return ChatFormatting.GRAY+"WLR: <1";
         }
 
         String s = "";
@@ -187,7 +187,7 @@ public class EightTwo {
             return "-1";
         }
         if (fkdr == 0) {
-            return ChatFormatting.GRAY+"FKDR: >1";
+            return ChatFormatting.GRAY+"FKDR: <1";
         }
         if (fkdr <= 6) {
             s = ChatFormatting.GRAY+"" + fkdr;
@@ -213,7 +213,7 @@ public class EightTwo {
         // No filter here, so unlike WLR and FKDR every player with a lost bed gets a value.
         long bblr = bw.getEightTwoBedsBrokenBedwars() / bw.getEightTwoBedsLostBedwars();
         if (bblr == 0) {
-            return ChatFormatting.GRAY+"BBLR: >1";
+            return ChatFormatting.GRAY+"BBLR: <1";
         }
 
         String s = "";

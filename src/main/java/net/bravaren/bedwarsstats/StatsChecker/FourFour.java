@@ -5,6 +5,8 @@ import com.kbrewster.hypixelapi.player.stats.bedwars.Bedwars;
 import com.mojang.realmsclient.gui.ChatFormatting;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * All state is static, so setplayer must run before any getter, and callers hold TStats.class
@@ -144,13 +146,13 @@ public class FourFour {
         // Integer division truncates: 7 wins and 3 losses give 2.
         long wlr = bw.getFourFourWinsBedwars() / bw.getFourFourLossesBedwars();
         // The filter test runs first, so with the filter on, a ratio of 0 returns "-1" rather than
-        // the ">1" label.
+        // the "<1" label.
         if (wlr <= 2 && filter){
             return "-1";
         }
         // A quotient of 0 means fewer wins than losses.
         if (wlr == 0){
-            return ChatFormatting.GRAY + "WLR: >1";
+            return ChatFormatting.GRAY + "WLR: <1";
         }
         String s = "";
         if(wlr <=4)
@@ -178,7 +180,7 @@ public class FourFour {
             return "-1";
         }
         if (fkdr == 0){
-            return ChatFormatting.GRAY + "FKDR: >1";
+            return ChatFormatting.GRAY + "FKDR: <1";
         }
         if(fkdr <= 6)
            s = ChatFormatting.GRAY + "" + fkdr;
@@ -202,7 +204,7 @@ public class FourFour {
         if(getBedsLost() == 0)return "N/A";
         long bblr = bw.getFourFourBedsBrokenBedwars() / bw.getFourFourBedsLostBedwars();
         if (bblr == 0){
-            return ChatFormatting.GRAY + "BBLR: >1";
+            return ChatFormatting.GRAY + "BBLR: <1";
         }
         String s = "";
         if(bblr <= 2)
@@ -233,7 +235,7 @@ public class FourFour {
         double d = Double.valueOf(getFinalK()) / Double.valueOf(getgameplay());
         // The pattern keeps two decimals, and parsing back drops trailing zeros: 1.5 formats as
         // "1.50" and prints as 1.5.
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s ="\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
         return s ;
     }
@@ -243,7 +245,7 @@ public class FourFour {
         }
         if(getBedsBroke() == 0)return "N/A";
         double d = Double.valueOf(getBedsBroke()) / Double.valueOf(getgameplay());
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s ="\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
         return s ;
     }

@@ -5,6 +5,8 @@ import com.kbrewster.hypixelapi.player.stats.bedwars.Bedwars;
 import com.mojang.realmsclient.gui.ChatFormatting;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Static state mirrors FourFour: call setplayer first, holding TStats.class until the last getter.
@@ -140,14 +142,14 @@ public class FourThree {
 	    if(getLoss() == 0) return "N/A";
         // Truncating division: 9 wins over 4 losses gives 2.
         long wlr = bw.getFourThreeWinsBedwars() / bw.getFourThreeLossesBedwars();
-        // With the filter on, any ratio of 2 or less, including 0, returns "-1" before the ">1"
+        // With the filter on, any ratio of 2 or less, including 0, returns "-1" before the "<1"
         // branch.
         if (wlr <= 2 && filter){
             return "-1";
         }
 	    // 0 here means wins were fewer than losses.
 	    if (wlr == 0){
-            return ChatFormatting.GRAY + "WLR: >1";
+            return ChatFormatting.GRAY + "WLR: <1";
         }
         String s = "";
         if(wlr <=4)
@@ -175,7 +177,7 @@ public class FourThree {
             return "-1";
         }
 	    if (fkdr == 0){
-            return ChatFormatting.GRAY + "FKDR: >1";
+            return ChatFormatting.GRAY + "FKDR: <1";
         }
         if(fkdr <= 6)
            s = ChatFormatting.GRAY + "" + fkdr;
@@ -199,7 +201,7 @@ public class FourThree {
     	if(getBedsLost() == 0)return "N/A";
         long bblr = bw.getFourThreeBedsBrokenBedwars() / bw.getFourThreeBedsLostBedwars();
         if (bblr == 0){
-            return ChatFormatting.GRAY + "BBLR: >1";
+            return ChatFormatting.GRAY + "BBLR: <1";
         }
         String s = "";
         if(bblr <= 2)
@@ -228,7 +230,7 @@ public class FourThree {
 		if(getFinalK() == 0)return "N/A";
 		double d = Double.valueOf(getFinalK()) / Double.valueOf(getgameplay());
         // Two fixed decimals, then parsed back, so 2.00 displays as 2.0.
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		String s ="\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
 		return s ;
 	}
@@ -238,7 +240,7 @@ public class FourThree {
         }
 		if(getBedsBroke() == 0)return "N/A";
 		double d = Double.valueOf(getBedsBroke()) / Double.valueOf(getgameplay());
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		String s ="\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
 		return s ;
 	}

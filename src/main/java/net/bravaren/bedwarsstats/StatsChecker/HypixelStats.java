@@ -46,10 +46,13 @@ public class HypixelStats {
         StringBuffer response = new StringBuffer();
 
         // Lines are joined without separators, which JSON parsing does not need.
+        try {
         while ((inputLine = in.readLine()) != null) {
             response.append(inputLine);
         }
+        } finally {
         in.close();
+        }
 
         JSONParser parser = new JSONParser();
         try {

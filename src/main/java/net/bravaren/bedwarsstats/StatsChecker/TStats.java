@@ -5,6 +5,8 @@ import com.kbrewster.hypixelapi.player.stats.bedwars.Bedwars;
 import com.mojang.realmsclient.gui.ChatFormatting;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ChatComponentText;
@@ -112,7 +114,7 @@ public class TStats {
         // The filter check comes before the zero case, so a filtered ratio of 0 still returns
         // "-1".
         if(wlr <=  2 && filter) return "-1";
-        if(wlr == 0) return(ChatFormatting.GRAY + "WLR: "+">1");
+        if(wlr == 0) return(ChatFormatting.GRAY + "WLR: "+"<1");
         String s = "";
         if(wlr <=  4) s=ChatFormatting.GRAY + "" + wlr;else if(wlr <=  8) s=ChatFormatting.WHITE+""+wlr;else if (wlr<=  15) s=ChatFormatting.GOLD+""+wlr;else s=ChatFormatting.DARK_RED+""+wlr;
         return(ChatFormatting.WHITE + "WLR: "+s);
@@ -122,10 +124,10 @@ public class TStats {
     public static String getFinalKDRatio(boolean filter) {
         if(bw == null) return "N/A";
         if(getFinalD() ==0) return "N/A";
-        // Integer division, as in the win/loss ratio. A ratio below 1 shows as ">1" in gray.
+        // Integer division, as in the win/loss ratio. A ratio below 1 shows as "<1" in gray.
         long fkdr = bw.getFinalKillsBedwars() / bw.getFinalDeathsBedwars();
         if(fkdr <=  2 && filter) return "-1";
-        if(fkdr == 0) return(ChatFormatting.GRAY + "FKDR: "+">1");
+        if(fkdr == 0) return(ChatFormatting.GRAY + "FKDR: "+"<1");
         String s ;
         if(fkdr <=  6) s = ChatFormatting.GRAY + "" + fkdr;else if(fkdr <=  10) s =ChatFormatting.WHITE+""+fkdr;
         else if (fkdr<=  20) s=ChatFormatting.GOLD+""+fkdr;else if (fkdr<=  30) s=ChatFormatting.DARK_GREEN+""+fkdr;else s =ChatFormatting.DARK_RED+""+fkdr;
@@ -141,7 +143,7 @@ public class TStats {
         // Beds broken over beds lost, truncated. The colour steps up at each whole number from 2
         // to 5.
         long bblr = bw.getBedsBrokenBedwars() / bw.getBedsLostBedwars();
-        if(bblr == 0) return(ChatFormatting.GRAY + "BBLR: "+">1");
+        if(bblr == 0) return(ChatFormatting.GRAY + "BBLR: "+"<1");
         String s = "";
         if(bblr <=  2) s=ChatFormatting.GRAY + "" + bblr;else if(bblr <=  3) s=ChatFormatting.WHITE+""+bblr;else if (bblr<=  4) s=ChatFormatting.GOLD+""+bblr;else if (bblr<=  5) s=ChatFormatting.DARK_GREEN+""+bblr;else s=ChatFormatting.DARK_RED+""+bblr;
         return(ChatFormatting.WHITE + "BBLR: "+s);
@@ -156,7 +158,7 @@ public class TStats {
         // Example: 25 final kills over 10 games gives 2.5.
         double d = ((double) getFinalK() / (double) getgameplay());
 
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // The value is formatted to two places and then parsed back, so trailing zeros drop:
         // "2.50" becomes 2.5. §f and §e are the white and yellow colour codes.
         String s = "§fAvg. Final Kills per game: §e" + Double.parseDouble(f.format(d));
@@ -169,7 +171,7 @@ public class TStats {
         if(bw == null) return "N/A";
         if(getBedsBroke() ==0) return "N/A";
         double d = ((double)getBedsBroke()/(double)getgameplay());
-        DecimalFormat f = new DecimalFormat("##.00");
+        DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String s = "§fAvg. Beds Broken per game: §e" + Double.parseDouble(f.format(d));
         return s;
 

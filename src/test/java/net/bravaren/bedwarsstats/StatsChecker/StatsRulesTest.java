@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Locale;
 
 import com.kbrewster.hypixelapi.guild.Guild;
 import com.kbrewster.hypixelapi.player.HypixelPlayer;
@@ -64,7 +65,7 @@ public class StatsRulesTest {
     @Test
     public void winLossRatioBandsZeroCasesAndFilter() throws Exception {
         assertEquals("N/A", ratio("WLR", 5, 0, false));
-        assertEquals("§7WLR: >1", ratio("WLR", 1, 3, false));
+        assertEquals("§7WLR: <1", ratio("WLR", 1, 3, false));
         assertEquals("-1", ratio("WLR", 1, 3, true));
         assertEquals("-1", ratio("WLR", 29, 10, true));
         assertEquals("§fWLR: §73", ratio("WLR", 30, 10, true));
@@ -76,7 +77,7 @@ public class StatsRulesTest {
     @Test
     public void finalKillDeathRatioBandsZeroCasesAndFilter() throws Exception {
         assertEquals("N/A", ratio("FKDR", 5, 0, false));
-        assertEquals("§7FKDR: >1", ratio("FKDR", 2, 3, false));
+        assertEquals("§7FKDR: <1", ratio("FKDR", 2, 3, false));
         assertEquals("-1", ratio("FKDR", 2, 1, true));
         assertEquals("§fFKDR: §72", ratio("FKDR", 2, 1, false));
         assertEquals(Arrays.asList("§fFKDR: §76", "§fFKDR: §f7", "§fFKDR: §f10", "§fFKDR: §611", "§fFKDR: §620", "§fFKDR: §221",
@@ -88,22 +89,42 @@ public class StatsRulesTest {
     @Test
     public void bedsBrokenLostRatioBandsAndZeroCases() throws Exception {
         assertEquals("N/A", ratio("BBLR", 5, 0, false));
-        assertEquals("§7BBLR: >1", ratio("BBLR", 1, 2, false));
+        assertEquals("§7BBLR: <1", ratio("BBLR", 1, 2, false));
         assertEquals(Arrays.asList("§fBBLR: §71", "§fBBLR: §72", "§fBBLR: §f3", "§fBBLR: §64", "§fBBLR: §25", "§fBBLR: §46"),
                 Arrays.asList(ratio("BBLR", 1, 1, false), ratio("BBLR", 2, 1, false), ratio("BBLR", 3, 1, false),
                         ratio("BBLR", 4, 1, false), ratio("BBLR", 5, 1, false), ratio("BBLR", 6, 1, false)));
     }
 
     @Test
-    public void perGameAveragesAreRoundedToTwoPlacesOrNotApplicable() throws Exception {
-        bedwars("\"final_kills_bedwars\":25,\"beds_broken_bedwars\":2,\"games_played_bedwars\":10");
-        assertEquals("§fAvg. Final Kills per game: §e2.5", TStats.AvgFinalKillspergame());
-        assertEquals("§fAvg. Beds Broken per game: §e0.2", TStats.AvgBedsBrokenpergame());
-        bedwars("\"eight_two_final_kills_bedwars\":2,\"eight_two_games_played_bedwars\":3");
-        EightTwo.bw = TStats.bw;
-        assertEquals("§fAvg. Final Kills per game: §e0.67", EightTwo.AvgFinalKillspergame());
-        assertEquals("N/A", EightTwo.AvgBedsBrokenpergame());
-        assertEquals("N/A", TStats.AvgFinalKillspergame());
+    public void modeRatiosBelowOneAreLabelledLessThanOne() throws Exception {
+        EightOne.setplayer(player("{\"stats\":{\"Bedwars\":{\"eight_one_wins_bedwars\":1,\"eight_one_losses_bedwars\":3,"
+                + "\"eight_one_final_kills_bedwars\":2,\"eight_one_final_deaths_bedwars\":3,\"eight_one_beds_broken_bedwars\":1,\"eight_one_beds_lost_bedwars\":2}}}"));
+        assertEquals(Arrays.asList("§7WLR: <1", "§7FKDR: <1", "§7BBLR: <1"),
+                Arrays.asList(EightOne.getWinLossRatio(false), EightOne.getFinalKDRatio(false), EightOne.getBedsBrokeBedsLost()));
+    }
+
+    @Test
+    public void perGameAveragesAreRoundedToTwoPlacesOrNotApplicableWhateverTheLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a comma for the decimal separator
+        try {
+            bedwars("\"final_kills_bedwars\":25,\"beds_broken_bedwars\":2,\"games_played_bedwars\":10");
+            assertEquals("§fAvg. Final Kills per game: §e2.5", TStats.AvgFinalKillspergame());
+            assertEquals("§fAvg. Beds Broken per game: §e0.2", TStats.AvgBedsBrokenpergame());
+            bedwars("\"eight_two_final_kills_bedwars\":2,\"eight_two_games_played_bedwars\":3,\"four_three_final_kills_bedwars\":7,"
+                    + "\"four_three_beds_broken_bedwars\":3,\"four_three_games_played_bedwars\":4,\"four_four_final_kills_bedwars\":5,"
+                    + "\"four_four_beds_broken_bedwars\":1,\"four_four_games_played_bedwars\":2");
+            EightTwo.bw = FourThree.bw = FourFour.bw = TStats.bw;
+            assertEquals("§fAvg. Final Kills per game: §e0.67", EightTwo.AvgFinalKillspergame());
+            assertEquals("N/A", EightTwo.AvgBedsBrokenpergame());
+            assertEquals("N/A", TStats.AvgFinalKillspergame());
+            assertEquals(Arrays.asList("§fAvg. Final Kills per game: §e1.75", "§fAvg. Beds Broken per game: §e0.75",
+                            "§fAvg. Final Kills per game: §e2.5", "§fAvg. Beds Broken per game: §e0.5"),
+                    Arrays.asList(FourThree.AvgFinalKillspergame(), FourThree.AvgBedsBrokenpergame(), FourFour.AvgFinalKillspergame(),
+                            FourFour.AvgBedsBrokenpergame()));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
