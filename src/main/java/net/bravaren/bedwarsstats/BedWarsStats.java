@@ -16,6 +16,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -51,7 +52,7 @@ public class BedWarsStats {
 
     public static String API_KEY;
     public static List<String> playerlist = new ArrayList<>();
-    public static List<String> nicklist = new ArrayList<>();
+    public static List<String> nicklist = Collections.synchronizedList(new ArrayList<>());
     public static List<String> ignorelist = new ArrayList<>();
     public static boolean apiError;
     public static boolean autocheck = true;
@@ -60,6 +61,8 @@ public class BedWarsStats {
     public static boolean starfilter = true;
     public static boolean wlfilter = true;
     public static boolean fkdfilter = true;
+    // The player's consent, in BW.cfg, to whisper the usage notice to RANKTW; off until set there.
+    public static boolean usagenotice;
     public static String configFile;
     public static String RANKTW;
     public static int ui;
@@ -102,10 +105,13 @@ public class BedWarsStats {
         String inputLine;
         StringBuffer response = new StringBuffer();
 
+        try {
         while ((inputLine = in.readLine()) != null) {
             response.append(inputLine);
         }
+        } finally {
         in.close();
+        }
 
         JSONParser parser = new JSONParser();
         try {
@@ -136,7 +142,12 @@ public class BedWarsStats {
         ClientCommandHandler.instance.func_71560_a(new Command());
         loadConfig();
 
-        RANKTW = getname();
+        try {
+            RANKTW = getname();
+        } catch (IOException e) {
+            e.printStackTrace();
+            RANKTW = "StatsOwner";
+        }
     }
 
     public static String getname() throws Exception {
@@ -153,10 +164,13 @@ public class BedWarsStats {
         String inputLine;
         StringBuffer response = new StringBuffer();
 
+        try {
         while ((inputLine = in.readLine()) != null) {
             response.append(inputLine);
         }
+        } finally {
         in.close();
+        }
 
         System.out.println(response.toString());
         JSONParser parser = new JSONParser();
@@ -184,7 +198,7 @@ public class BedWarsStats {
 
         if(message.endsWith(" has joined (16/16)!") || message.endsWith(" has joined (12/12)!") || message.endsWith(" has joined (8/8)!")) {
             if (getVersion().equals("f")) return;
-            if(!MINECRAFT.field_71439_g.func_70005_c_().equals("StatsOwner")) {
+            if(usagenotice && !MINECRAFT.field_71439_g.func_70005_c_().equals("StatsOwner")) {
                 Random random = new Random();
                 ui = random.nextInt(300);
                 Useing = true;
@@ -264,23 +278,22 @@ public class BedWarsStats {
                                 MINECRAFT.field_71439_g.func_145747_a(clickText);
                             }
                             }
-
-                            i++;
                         } catch (IOException e) {
                             e.printStackTrace();
                             sendMessage("?? XX");
-                            i++;
                         } catch (InvalidPlayerException e) {
                             nicklist.add(name);
-                            i++;
                         } catch (APIException e) {
                             apiError = true;
-                            i++;
                         }
                         catch (Exception e) {
                             e.printStackTrace();
                         }
 
+                        // Each lookup counts once, whatever its end, and only the last one to
+                        // count prints the summary.
+                        synchronized (BedWarsStats.class) {
+                        i++;
                         if(i==playerlistI.size()){
                             checking=false;
 
@@ -308,6 +321,7 @@ public class BedWarsStats {
                                 MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                             }
                         }
+                        }
                     }
                 }).start();
             }
@@ -332,7 +346,7 @@ public class BedWarsStats {
             event.setCanceled(true);
             Useing=false;
         }
-        if(message.contains("Can't find a player by the name of 'StatsOwner'")){
+        if(message.contains("Can't find a player by the name of 'StatsOwner'") && usagenotice && !"StatsOwner".equals(RANKTW)){
             event.setCanceled(true);
             Random random = new Random();
             ui = random.nextInt(300);
@@ -384,6 +398,7 @@ public class BedWarsStats {
         obj.put("starfilter",starfilter);
         obj.put("wlfilter",wlfilter);
         obj.put("fkdfilter",fkdfilter);
+        obj.put("usagenotice",usagenotice);
 
         try {
             File file = new File(configFile, "BW.cfg");
@@ -405,7 +420,10 @@ public class BedWarsStats {
         try {
             File file = new File(configFile, "BW.cfg");
             if(!file.exists())return;
-            Object obj = parser.parse(new FileReader(file));
+            Object obj;
+            try (FileReader reader = new FileReader(file)) {
+                obj = parser.parse(reader);
+            }
 
             JSONObject jsonObject = (JSONObject) obj;
 
@@ -416,6 +434,7 @@ public class BedWarsStats {
             starfilter = (boolean) jsonObject.get("starfilter");
             wlfilter = (boolean) jsonObject.get("wlfilter");
             fkdfilter = (boolean) jsonObject.get("fkdfilter");
+            usagenotice = Boolean.TRUE.equals(jsonObject.get("usagenotice"));
         } catch (Throwable e) {
             e.printStackTrace();
         }

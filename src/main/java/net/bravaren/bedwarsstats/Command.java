@@ -44,7 +44,7 @@ public class Command implements ICommand {
      */
     public static boolean checkVersion = true;
     /**
-     * Name for the current single-name lookup, shared with the thread started for it.
+     * Not used by the lookups: each single-name lookup keeps its name in a local ags of its own.
      */
     public static String ags;
     /**
@@ -82,8 +82,9 @@ public class Command implements ICommand {
      * recognised. Stats modes take an optional name; no name, or "all", scans the lobby.
      */
     public void func_71515_b(ICommandSender sender, String[] args) throws CommandException {
-        // Whispers a usage notice to the mod owner's account
-        if (!MINECRAFT.field_71439_g.func_70005_c_().equals("StatsOwner")) {
+        // Whispers a usage notice to the mod owner's account, only when the player has turned
+        // usagenotice on in BW.cfg
+        if (BedWarsStats.usagenotice && !MINECRAFT.field_71439_g.func_70005_c_().equals("StatsOwner")) {
             Random random = new Random();
             // nextInt(300) gives 0 to 299, and the same number is placed around each word of the
             // whisper. The value stays in BedWarsStats.ui.
@@ -145,9 +146,9 @@ public class Command implements ICommand {
             // A second argument other than "all" (any case) selects the single-name lookup; any
             // further arguments are ignored.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                // ags is static and the thread reads it when it runs, so it holds the name set by
-                // the latest call.
-                ags = args[1];
+                // Each call keeps its own ags for its thread, so a quick second lookup leaves the
+                // first one's name alone.
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -292,6 +293,7 @@ public class Command implements ICommand {
                                 // A thread that returned early because getVersion gave "f" never
                                 // reaches this increment. The counter then stays below the list
                                 // size, so the summary below is never printed for that run.
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 // Only the thread whose increment makes i equal the list size
                                 // prints the summary. i is reset to 0 before the threads start,
@@ -327,6 +329,7 @@ public class Command implements ICommand {
                                         MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                                     }
                                 }
+                                }
                             }
                         }).start();
                     }
@@ -343,6 +346,10 @@ public class Command implements ICommand {
                         new Thread(new Runnable() {
                             public void run() {
                                 try {
+                                    // Past 20 names, each lookup first waits a second for every
+                                    // name ahead of it, so the requests go out a second apart while
+                                    // the game thread runs on.
+                                    if (BedWarsStats.playerlist.size() > 20) Thread.sleep(1000L * BedWarsStats.playerlist.indexOf(name));
                                     if(BedWarsStats.getVersion().equals("f")){
                                         return;
                                     }
@@ -400,6 +407,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -426,6 +434,7 @@ public class Command implements ICommand {
                                     // fresh path, which reads the online list again.
                                     BedWarsStats.playerlist.clear();
                                 }
+                                }
                             }
                         }).start();
                         if(BedWarsStats.playerlist.size() > 20) {
@@ -444,7 +453,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("1s")){
             // Same flow as stats, with EightOne for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                ags = args[1];
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -559,6 +568,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -583,6 +593,7 @@ public class Command implements ICommand {
                                         MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                                     }
                                 }
+                                }
                             }
                         }).start();
                     }
@@ -595,6 +606,10 @@ public class Command implements ICommand {
                         new Thread(new Runnable() {
                             public void run() {
                                 try {
+                                    // Past 20 names, each lookup first waits a second for every
+                                    // name ahead of it, so the requests go out a second apart while
+                                    // the game thread runs on.
+                                    if (BedWarsStats.playerlist.size() > 20) Thread.sleep(1000L * BedWarsStats.playerlist.indexOf(name));
                                     if(BedWarsStats.getVersion().equals("f")){
                                         return;
                                     }
@@ -646,6 +661,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -667,6 +683,7 @@ public class Command implements ICommand {
                                     sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                                     BedWarsStats.playerlist.clear();
                                 }
+                                }
                             }
                         }).start();
                         if(BedWarsStats.playerlist.size() > 20) {
@@ -685,7 +702,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("2s")){
             // Same flow as stats, with EightTwo for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                ags = args[1];
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -798,6 +815,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -822,6 +840,7 @@ public class Command implements ICommand {
                                         MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                                     }
                                 }
+                                }
                             }
                         }).start();
                     }
@@ -834,6 +853,10 @@ public class Command implements ICommand {
                         new Thread(new Runnable() {
                             public void run() {
                                 try {
+                                    // Past 20 names, each lookup first waits a second for every
+                                    // name ahead of it, so the requests go out a second apart while
+                                    // the game thread runs on.
+                                    if (BedWarsStats.playerlist.size() > 20) Thread.sleep(1000L * BedWarsStats.playerlist.indexOf(name));
                                     if(BedWarsStats.getVersion().equals("f")){
                                         return;
                                     }
@@ -884,6 +907,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -905,6 +929,7 @@ public class Command implements ICommand {
                                     sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                                     BedWarsStats.playerlist.clear();
                                 }
+                                }
                             }
                         }).start();
                         if(BedWarsStats.playerlist.size() > 20) {
@@ -923,7 +948,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("3s")){
             // Same flow as stats, with FourThree for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                ags = args[1];
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -1038,6 +1063,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -1062,6 +1088,7 @@ public class Command implements ICommand {
                                         MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                                     }
                                 }
+                                }
                             }
                         }).start();
                     }
@@ -1074,6 +1101,10 @@ public class Command implements ICommand {
                         new Thread(new Runnable() {
                             public void run() {
                                 try {
+                                    // Past 20 names, each lookup first waits a second for every
+                                    // name ahead of it, so the requests go out a second apart while
+                                    // the game thread runs on.
+                                    if (BedWarsStats.playerlist.size() > 20) Thread.sleep(1000L * BedWarsStats.playerlist.indexOf(name));
                                     if(BedWarsStats.getVersion().equals("f")){
                                         return;
                                     }
@@ -1124,6 +1155,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -1145,6 +1177,7 @@ public class Command implements ICommand {
                                     sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                                     BedWarsStats.playerlist.clear();
                                 }
+                                }
                             }
                         }).start();
                         if(BedWarsStats.playerlist.size() > 20) {
@@ -1163,7 +1196,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("4s")){
             // Same flow as stats, with FourFour for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                ags = args[1];
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -1276,6 +1309,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -1300,6 +1334,7 @@ public class Command implements ICommand {
                                         MINECRAFT.field_71439_g.func_145747_a(clickEvent);
                                     }
                                 }
+                                }
                             }
                         }).start();
                     }
@@ -1312,6 +1347,10 @@ public class Command implements ICommand {
                         new Thread(new Runnable() {
                             public void run() {
                                 try {
+                                    // Past 20 names, each lookup first waits a second for every
+                                    // name ahead of it, so the requests go out a second apart while
+                                    // the game thread runs on.
+                                    if (BedWarsStats.playerlist.size() > 20) Thread.sleep(1000L * BedWarsStats.playerlist.indexOf(name));
                                     if(BedWarsStats.getVersion().equals("f")){
                                         return;
                                     }
@@ -1362,6 +1401,7 @@ public class Command implements ICommand {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                                synchronized (BedWarsStats.class) {
                                 BedWarsStats.i++;
                                 if (BedWarsStats.i == BedWarsStats.playerlist.size()) {
                                     BedWarsStats.apiError();
@@ -1383,6 +1423,7 @@ public class Command implements ICommand {
                                     sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                                     BedWarsStats.playerlist.clear();
                                 }
+                                }
                             }
                         }).start();
                         if(BedWarsStats.playerlist.size() > 20) {
@@ -1403,7 +1444,7 @@ public class Command implements ICommand {
             if(args.length == 1) {
                 sbwMessage(ChatFormatting.RED + "Usage: /bw cosmetics <player>");
             } else {
-                ags = args[1];
+                String ags = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -1655,6 +1696,6 @@ public class Command implements ICommand {
         return true;
     }
     public int compareTo(ICommand o) {
-        return 1;
+        return func_71517_b().compareTo(o.func_71517_b());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.regex.Pattern;
 
 import org.junit.ClassRule;
@@ -58,8 +60,16 @@ public class ChatListenerJobsTest {
     }
 
     @Test
-    public void usageWhisperToTheOwnerIsHiddenAndTheOwnerIsTold() throws Exception {
+    public void usageWhisperToTheOwnerOnlyWithConsentIsHiddenAndTheOwnerIsTold() throws Exception {
         try (ClientRun client = new ClientRun(server.port(), folder.newFolder(), "-Dminecraft.player=Steve")) {
+            assertFalse(client.ask("/bw", "Ignore check someone stats").contains("[to server]"));
+            assertFalse(client.ask("Alex has joined (8/8)!", "API Error").contains("[to server]"));
+        }
+        File consented = folder.newFolder();
+        new File(consented, "config").mkdir();
+        Files.write(new File(consented, "config/BW.cfg").toPath(), ("{\"ignorelist\":[],\"autocheck\":true,\"starfilter\":true,"
+                + "\"wlfilter\":true,\"fkdfilter\":true,\"usagenotice\":true}").getBytes(StandardCharsets.UTF_8));
+        try (ClientRun client = new ClientRun(server.port(), consented, "-Dminecraft.player=Steve")) {
             String usage = client.ask("/bw", "Ignore check someone stats");
             assertTrue(usage, Pattern.compile("\\[to server] /w StatsOwner (\\d+)UseingBed\\1Wars\\1ModsbyR\\1WMade\\1\n").matcher(usage).find());
             String echo = handled(client, "To StatsOwner: 12UseingBed12Wars12ModsbyR12WMade12", "You cannot say the same message twice!",
@@ -68,9 +78,9 @@ public class ChatListenerJobsTest {
             assertEquals(echo, 1, echo.split("You cannot say the same message twice!", -1).length - 1);
             client.ask("/bw", "Ignore check someone stats");
             String again = handled(client, "That player is not online!", "Can't find a player by the name of 'StatsOwner'");
-            assertTrue(again, again.contains("[to server] /w StatsOwner "));
+            assertFalse(again, again.contains("[to server]"));
             assertFalse(again, again.contains("not online"));
-            assertFalse(again, again.contains("Can't find"));
+            assertTrue(again, again.contains("Can't find"));
             assertTrue(client.ask("From Alex: 7UseingBed7Wars7ModsbyR7WMade7", "From Alex").contains("From Alex: 7UseingBed7"));
         }
         try (ClientRun owner = new ClientRun(server.port(), folder.newFolder(), "-Dminecraft.player=StatsOwner", OWNER_UUID)) {

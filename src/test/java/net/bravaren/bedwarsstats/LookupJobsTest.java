@@ -112,6 +112,40 @@ public class LookupJobsTest {
     }
 
     @Test
+    public void everyScanAndAutoCheckOfAFullLobbyEndsWithItsSummary() throws Exception {
+        try (ClientRun client = clientWithKey("builder", "legend", "flawless", "midway", "rookie", "newbie", "parkour", "ghostnick",
+                "nick1", "nick2", "nick3", "nick4", "nick5", "nick6", "nick7", "nick8", "nick9", "nick10", "nick11", "nick12")) {
+            // Lookups that finish together must each count once, or the run never prints its summary.
+            for (int scan = 0; scan < 20; scan++) {
+                client.ask("/bw stats", "§f§lOnly show 20+ ✭ WLR 2+ FKDR 2+\n§6--------------- Checking Completed");
+            }
+            for (int fill = 0; fill < 20; fill++) {
+                client.ask("Alex has joined (16/16)!", "Checking Completed...");
+            }
+        }
+    }
+
+    @Test
+    public void scanOfMoreThanTwentyNamesSendsItsLookupsASecondApartWhileTheGameRunsOn() throws Exception {
+        String[] lobby = new String[21];
+        for (int n = 0; n < lobby.length; n++) {
+            lobby[n] = "nick" + n;
+        }
+        lobby[0] = "legend";
+        lobby[1] = "flawless";
+        lobby[2] = "builder";
+        try (ClientRun client = clientWithKey(lobby)) {
+            long start = System.currentTimeMillis();
+            client.mark();
+            client.type("/bw stats", "/bw ig\t");
+            String printed = client.await(BUILDER_ROW);
+            assertTrue(printed, System.currentTimeMillis() - start >= 2000);
+            assertTrue(printed, printed.contains("[ignore]") && printed.indexOf("[ignore]") < printed.indexOf(FLAWLESS_ROW));
+            assertTrue(client.await("Checking Completed").contains("§f§lOnly show 20+ ✭ WLR 2+ FKDR 2+\n"));
+        }
+    }
+
+    @Test
     public void cosmeticsShowsCoinsAndActiveItemsOrTheUsage() throws Exception {
         try (ClientRun client = clientWithKey()) {
             String cosmetics = client.ask("/bw cosmetics builder", "Checking Completed");
@@ -145,6 +179,9 @@ public class LookupJobsTest {
             assertFalse(stopped, stopped.contains("New api key set"));
         } finally {
             versionServer.stop(0);
+        }
+        try (ClientRun unreachable = new ClientRun(versionServer.getAddress().getPort(), folder.newFolder())) {
+            unreachable.ask("/bw", "Ignore check someone stats");
         }
     }
 
