@@ -118,11 +118,10 @@ public class BedWarsStats {
             JSONObject jsonObject = (JSONObject)parser.parse(response.toString());
             boolean success = (boolean) jsonObject.get("Limit");
             if(!success)return "f";
-            String ss = String.valueOf((Object) jsonObject.get("VERSION"));
-            System.out.println(ss);
-            if(ss.equals(VERSION))return "t";
-            String sss = String.valueOf((Object) jsonObject.get("cause"));
-            return  sss;
+            String remoteVersion = String.valueOf(jsonObject.get("VERSION"));
+            System.out.println(remoteVersion);
+            if(remoteVersion.equals(VERSION))return "t";
+            return String.valueOf(jsonObject.get("cause"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -175,8 +174,7 @@ public class BedWarsStats {
         System.out.println(response.toString());
         JSONParser parser = new JSONParser();
         try {
-            Object objj = parser.parse(response.toString());
-            JSONObject jsonObject = (JSONObject) objj;
+            JSONObject jsonObject = (JSONObject) parser.parse(response.toString());
             return jsonObject.get("Name").toString();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -222,8 +220,7 @@ public class BedWarsStats {
                 return;
             }
                 sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
-                List<String> playerlistI = playerlist;
-            for (String name : playerlistI) {
+            for (String name : playerlist) {
                 new Thread(new Runnable() {
                     public void run() {
                         try {
@@ -294,7 +291,7 @@ public class BedWarsStats {
                         // count prints the summary.
                         synchronized (BedWarsStats.class) {
                         i++;
-                        if(i==playerlistI.size()){
+                        if(i==playerlist.size()){
                             checking=false;
 
                             apiError();
@@ -428,8 +425,7 @@ public class BedWarsStats {
             JSONObject jsonObject = (JSONObject) obj;
 
             API_KEY = (String) jsonObject.get("API");
-            JSONArray list = (JSONArray) jsonObject.get("ignorelist");
-            ignorelist = list;
+            ignorelist = (JSONArray) jsonObject.get("ignorelist");
             autocheck = (boolean) jsonObject.get("autocheck");
             starfilter = (boolean) jsonObject.get("starfilter");
             wlfilter = (boolean) jsonObject.get("wlfilter");
