@@ -44,7 +44,8 @@ public class Command implements ICommand {
      */
     public static boolean checkVersion = true;
     /**
-     * Not used by the lookups: each single-name lookup keeps its name in a local ags of its own.
+     * Not used by the lookups: each single-name lookup keeps its name in a local playerName of its
+     * own.
      */
     public static String ags;
     /**
@@ -96,7 +97,7 @@ public class Command implements ICommand {
         // The version check runs only while vcheck is nonzero and checkVersion is still true. Each
         // run lowers vcheck by one and clears checkVersion, so it fires at most once until
         // checkVersion is set again.
-        if (!(BedWarsStats.vcheck == 0) && checkVersion){
+        if (BedWarsStats.vcheck != 0 && checkVersion){
             BedWarsStats.vcheck--;
             checkVersion = false;
             new Thread(new Runnable() {
@@ -146,9 +147,9 @@ public class Command implements ICommand {
             // A second argument other than "all" (any case) selects the single-name lookup; any
             // further arguments are ignored.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                // Each call keeps its own ags for its thread, so a quick second lookup leaves the
-                // first one's name alone.
-                String ags = args[1];
+                // Each call keeps its own playerName for its thread, so a quick second lookup leaves
+                // the first one's name alone.
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -159,7 +160,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             // Single-name lookups find the guild by display name through the API
                             // client. The lobby scans use HypixelStats.getGuildId with the uuid
                             // and the key instead.
@@ -206,7 +207,7 @@ public class Command implements ICommand {
                         } catch (InvalidPlayerException e) {
                             // In single-name mode a missing player is reported by name, and the
                             // completion banner still closes the output.
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             // Single-name lookups report an API error at once. Lobby scans only
@@ -453,7 +454,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("1s")){
             // Same flow as stats, with EightOne for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                String ags = args[1];
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -462,7 +463,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             String guildID = api.getGuildID(player.getDisplayname());
                             Guild guild = null;
                             String guildname = "";
@@ -501,7 +502,7 @@ public class Command implements ICommand {
                             e.printStackTrace();
                             sendMessage("?? XX");
                         } catch (InvalidPlayerException e) {
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             BedWarsStats.apiError = true;
@@ -702,7 +703,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("2s")){
             // Same flow as stats, with EightTwo for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                String ags = args[1];
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -711,7 +712,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             String guildID = api.getGuildID(player.getDisplayname());
                             Guild guild = null;
                             String guildname = "";
@@ -748,7 +749,7 @@ public class Command implements ICommand {
                             e.printStackTrace();
                             sendMessage("?? XX");
                         } catch (InvalidPlayerException e) {
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             BedWarsStats.apiError = true;
@@ -948,7 +949,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("3s")){
             // Same flow as stats, with FourThree for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                String ags = args[1];
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -957,7 +958,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             String guildID = api.getGuildID(player.getDisplayname());
                             Guild guild = null;
                             String guildname = "";
@@ -996,7 +997,7 @@ public class Command implements ICommand {
                             e.printStackTrace();
                             sendMessage("?? XX");
                         } catch (InvalidPlayerException e) {
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             BedWarsStats.apiError = true;
@@ -1196,7 +1197,7 @@ public class Command implements ICommand {
         } else if(args[0].toLowerCase().equals("4s")){
             // Same flow as stats, with FourFour for the mode numbers and TStats for coins.
             if(args.length != 1 && !args[1].toLowerCase().equals("all")) {
-                String ags = args[1];
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -1205,7 +1206,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             String guildID = api.getGuildID(player.getDisplayname());
                             Guild guild = null;
                             String guildname = "";
@@ -1242,7 +1243,7 @@ public class Command implements ICommand {
                             e.printStackTrace();
                             sendMessage("?? XX");
                         } catch (InvalidPlayerException e) {
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             BedWarsStats.apiError = true;
@@ -1444,7 +1445,7 @@ public class Command implements ICommand {
             if(args.length == 1) {
                 sbwMessage(ChatFormatting.RED + "Usage: /bw cosmetics <player>");
             } else {
-                String ags = args[1];
+                String playerName = args[1];
                 new Thread(new Runnable() {
                     public void run() {
                         sendMessage(ChatFormatting.GOLD + "------------- Checking Stats... -------------");
@@ -1453,7 +1454,7 @@ public class Command implements ICommand {
                                 return;
                             }
                             HypixelAPI api = new HypixelAPI(API_KEY);
-                            HypixelPlayer player = api.getPlayer(ags);
+                            HypixelPlayer player = api.getPlayer(playerName);
                             String guildID = api.getGuildID(player.getDisplayname());
                             Guild guild = null;
                             String guildname = "";
@@ -1492,7 +1493,7 @@ public class Command implements ICommand {
                             e.printStackTrace();
                             sendMessage("?? XX");
                         } catch (InvalidPlayerException e) {
-                            sbwMessage("Can't find a Player by the name of '" + ags + "'");
+                            sbwMessage("Can't find a Player by the name of '" + playerName + "'");
                             sendMessage(ChatFormatting.GOLD + "--------------- Checking Completed ----------------");
                         } catch (APIException e) {
                             BedWarsStats.apiError = true;
@@ -1638,34 +1639,34 @@ public class Command implements ICommand {
             command.add("ignore");
             command.add("filter");
             List<String> list = new ArrayList<>();
-            for (String ss : command) {
-                if (ss.toLowerCase().startsWith(args[0].toLowerCase())) {
-                    list.add(ss);
+            for (String candidate : command) {
+                if (candidate.toLowerCase().startsWith(args[0].toLowerCase())) {
+                    list.add(candidate);
                 }
             }
             return list;
         } else if(args[0].equals("ignore")){
-            List<String> ignorelist = new ArrayList<>();
-            ignorelist.add("list");
-            ignorelist.add("add");
-            ignorelist.add("addnicklist");
-            ignorelist.add("remove");
-            ignorelist.add("clear");
+            List<String> ignoreCommands = new ArrayList<>();
+            ignoreCommands.add("list");
+            ignoreCommands.add("add");
+            ignoreCommands.add("addnicklist");
+            ignoreCommands.add("remove");
+            ignoreCommands.add("clear");
             List<String> list = new ArrayList<>();
             // The third word after ignore is completed from online names, whatever the second word
             // is.
             if(args.length == 3){
-                List<String> listt = new ArrayList<>();
-                for(String ss : OnlinePlayers.getListOfPlayerUsernames()){
-                    if (ss.toLowerCase().startsWith(args[2].toLowerCase())) {
-                        listt.add(ss);
+                List<String> onlineNames = new ArrayList<>();
+                for(String candidate : OnlinePlayers.getListOfPlayerUsernames()){
+                    if (candidate.toLowerCase().startsWith(args[2].toLowerCase())) {
+                        onlineNames.add(candidate);
                     }
                 }
-                return listt;
+                return onlineNames;
             }
-            for (String ss : ignorelist) {
-                if (ss.toLowerCase().startsWith(args[1].toLowerCase())) {
-                    list.add(ss);
+            for (String candidate : ignoreCommands) {
+                if (candidate.toLowerCase().startsWith(args[1].toLowerCase())) {
+                    list.add(candidate);
                 }
             }
             return list;
@@ -1675,17 +1676,17 @@ public class Command implements ICommand {
             filter.add("wl");
             filter.add("fkd");
             List<String> list = new ArrayList<>();
-            for (String ss : filter) {
-                if (ss.toLowerCase().startsWith(args[1].toLowerCase())) {
-                    list.add(ss);
+            for (String candidate : filter) {
+                if (candidate.toLowerCase().startsWith(args[1].toLowerCase())) {
+                    list.add(candidate);
                 }
             }
             return list;
         }else if(args.length == 2){
             List<String> list = new ArrayList<>();
-            for (String ss : OnlinePlayers.getListOfPlayerUsernames()) {
-                if (ss.toLowerCase().startsWith(args[1].toLowerCase())) {
-                    list.add(ss);
+            for (String candidate : OnlinePlayers.getListOfPlayerUsernames()) {
+                if (candidate.toLowerCase().startsWith(args[1].toLowerCase())) {
+                    list.add(candidate);
                 }
             }
             return list;
