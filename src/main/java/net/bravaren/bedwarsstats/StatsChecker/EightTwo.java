@@ -37,7 +37,7 @@ public class EightTwo {
 
         // Star estimate from experience; each higher tier adds a larger offset and its own colour
         long exp = bw.getExperience() / 5000L;
-        long l = 2;
+        long lvlup = 2;
         String level = "";
         if (exp > 0) {
             // Example: 200000 experience gives (200000 + 8000) / 5000 = 41, plus 1 = 42, which
@@ -54,62 +54,62 @@ public class EightTwo {
         // gives 202 above, then 201 + 4 = 205 here, then 201 + 6 = 207 in gold.
         if (exp > 100) {
             exp = (bw.getExperience() + 8000L) / 5000L;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.WHITE+"" + exp + " ✭";
             System.out.println(exp);
         }
         if (exp > 200) {
             exp = (bw.getExperience() + 8000L) / 5000L;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.GOLD+"" + exp + " ✭";
             System.out.println(exp);
         }
         if (exp > 300) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.AQUA+"" + exp + " ✭";
             System.out.println(exp);
         }
         if (exp > 400) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_GREEN+"" + exp + " ✭";
             System.out.println(exp);
         }
         if (exp > 500) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_RED+"" + exp + " ✭";
             System.out.println(exp);
         }
         if (exp > 600) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_RED+"" + exp + " ✭";
             System.out.println(exp);
             // star is only written here, so below this tier it keeps whatever an earlier call left
@@ -246,8 +246,7 @@ public class EightTwo {
         // back.
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Parsing back drops trailing zeros: "2.50" is shown as 2.5 and "3.00" as 3.0.
-        String s = "§fAvg. Final Kills per game: §e" + Double.parseDouble(f.format(d));
-        return s ;
+        return "§fAvg. Final Kills per game: §e" + Double.parseDouble(f.format(d));
     }
 
     public static String AvgBedsBrokenpergame(){
@@ -259,8 +258,7 @@ public class EightTwo {
         }
         double d = Double.valueOf(getBedsBroke()) / Double.valueOf(getgameplay());
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String s = "§fAvg. Beds Broken per game: §e" + Double.parseDouble(f.format(d));
-        return s ;
+        return "§fAvg. Beds Broken per game: §e" + Double.parseDouble(f.format(d));
     }
 
 

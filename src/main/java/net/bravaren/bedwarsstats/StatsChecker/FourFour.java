@@ -38,7 +38,7 @@ public class FourFour {
             return ChatFormatting.DARK_GRAY + "Lvl: 1 \u272d";
         }
         long exp = bw.getExperience() / 5000L;
-        long l = 2L;
+        long lvlup = 2L;
         String level = "";
         if (exp > 0L) {
             // Example: 100000 experience gives (100000 + 8000) / 5000 = 21, plus 1 is 22, which
@@ -57,62 +57,62 @@ public class FourFour {
         // 102, then 101 + 4 = 105, shown in white.
         if (exp > 100L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.WHITE + "" + exp + " \u272d";
             System.out.println(exp);
         }
         if (exp > 200L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.GOLD + "" + exp + " \u272d";
             System.out.println(exp);
         }
         if (exp > 300L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.AQUA + "" + exp + " \u272d";
             System.out.println(exp);
         }
         if (exp > 400L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_GREEN + "" + exp + " \u272d";
             System.out.println(exp);
         }
         if (exp > 500L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_RED + "" + exp + " \u272d";
             System.out.println(exp);
         }
         if (exp > 600L) {
             exp = (bw.getExperience() + 8000L) / 5000L;
             exp += 1L;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
-            exp += l;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
+            exp += lvlup;
             level = ChatFormatting.DARK_RED + "" + exp + " \u272d";
             System.out.println(exp);
             star = exp;
@@ -236,8 +236,7 @@ public class FourFour {
         // The pattern keeps two decimals, and parsing back drops trailing zeros: 1.5 formats as
         // "1.50" and prints as 1.5.
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String s ="\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
-        return s ;
+        return "\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
     }
     public static String AvgBedsBrokenpergame(){
         if (bw == null) {
@@ -246,8 +245,7 @@ public class FourFour {
         if(getBedsBroke() == 0)return "N/A";
         double d = Double.valueOf(getBedsBroke()) / Double.valueOf(getgameplay());
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String s ="\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
-        return s ;
+        return "\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
     }
 	 public static long getWins() {
         if(bw == null) return -1;

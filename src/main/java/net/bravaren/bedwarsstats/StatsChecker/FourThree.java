@@ -37,7 +37,7 @@ public class FourThree {
              return ChatFormatting.DARK_GRAY + "Lvl: 1 \u272d";
          }
          long exp = bw.getExperience() / 5000L;
-         long l = 2L;
+         long lvlup = 2L;
          String level = "";
          if (exp > 0L) {
              // Example: 300000 experience gives 308000 / 5000 = 61, plus 1 is 62.
@@ -54,62 +54,62 @@ public class FourThree {
          // recomputes from experience with a bigger offset, and overwrites the colour.
          if (exp > 100L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.WHITE + "" + exp + " \u272d";
              System.out.println(exp);
          }
          if (exp > 200L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
-             exp += l;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.GOLD + "" + exp + " \u272d";
              System.out.println(exp);
          }
          if (exp > 300L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
              exp += 1L;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.AQUA + "" + exp + " \u272d";
              System.out.println(exp);
          }
          if (exp > 400L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
              exp += 1L;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.DARK_GREEN + "" + exp + " \u272d";
              System.out.println(exp);
          }
          if (exp > 500L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
              exp += 1L;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.DARK_RED + "" + exp + " \u272d";
              System.out.println(exp);
          }
          if (exp > 600L) {
              exp = (bw.getExperience() + 8000L) / 5000L;
              exp += 1L;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
-             exp += l;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
+             exp += lvlup;
              level = ChatFormatting.DARK_RED + "" + exp + " \u272d";
              System.out.println(exp);
              star = exp;
@@ -231,8 +231,7 @@ public class FourThree {
 		double d = Double.valueOf(getFinalK()) / Double.valueOf(getgameplay());
         // Two fixed decimals, then parsed back, so 2.00 displays as 2.0.
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-		String s ="\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
-		return s ;
+		return "\u00A7fAvg. Final Kills per game: \u00A7e" + Double.parseDouble(f.format(d));
 	}
 	public static String AvgBedsBrokenpergame(){
         if (bw == null) {
@@ -241,8 +240,7 @@ public class FourThree {
 		if(getBedsBroke() == 0)return "N/A";
 		double d = Double.valueOf(getBedsBroke()) / Double.valueOf(getgameplay());
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-		String s ="\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
-		return s ;
+		return "\u00A7fAvg. Beds Broken per game: \u00A7e" + Double.parseDouble(f.format(d));
 	}
 	public static long getWins() {
         if(bw == null) return -1;

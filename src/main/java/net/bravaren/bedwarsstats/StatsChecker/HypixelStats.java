@@ -58,8 +58,7 @@ public class HypixelStats {
         try {
             JSONObject jsonObject = (JSONObject) parser.parse(response.toString());
             // A missing or null "guild" field becomes the text "null" through String.valueOf.
-            String ss = String.valueOf(jsonObject.get("guild"));
-            return ss;
+            return String.valueOf(jsonObject.get("guild"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -72,12 +71,8 @@ public class HypixelStats {
      * tooltip line.
      */
     public static ChatComponentText hoverEvent(HypixelPlayer player, String guildname, long wins, long losses, long coins, long finalK, long finalD, long bedsBroke, long bedsLost, String Name, String AvgF,String AvgB) {
-        ChatComponentText hoverEvent = new ChatComponentText
-
-                ("\u00A7fHypixel Level: \u00A76" + getNetworkLevel(player,  false) + "\n\u00A7fGuild: \u00A73" + guildname + "\n\n\u00A7fWins: \u00A7e" + wins
+        return new ChatComponentText("\u00A7fHypixel Level: \u00A76" + getNetworkLevel(player,  false) + "\n\u00A7fGuild: \u00A73" + guildname + "\n\n\u00A7fWins: \u00A7e" + wins
                         + "\u00A7f, Losses: \u00A7e" + losses + "\u00A7f, Coins: \u00A7e" + coins + "\n\u00A7fFinalK: \u00A7e" + finalK + "\u00A7f, FinalD: \u00A7e" + finalD
                         + "\n\u00A7fBedsBroke: \u00A7e" + bedsBroke + "\u00A7f, BedsLost: \u00A7e" + bedsLost + "\n" + AvgF + "\n" + AvgB + "\n\n\u00A77Click to ignore check " + Name + "'s stats");
-
-        return hoverEvent;
     }
 }

@@ -49,7 +49,7 @@ public class TStats {
             long lvl = bw.getExperience()/5000;
             long lvlup = 2;
             // each prestige tier recomputes the level with a larger offset and its own colour
-            if((lvl > 0)){
+            if(lvl > 0){
                 lvl = (bw.getExperience()+8000)/5000; lvl += 1;
                 if(lvl <=20 && filter) return "-1";
                 str = ChatFormatting.GRAY+""+lvl+" ✭";
@@ -156,13 +156,12 @@ public class TStats {
         if(bw == null) return "N/A";
         if(getFinalK() ==0) return "N/A";
         // Example: 25 final kills over 10 games gives 2.5.
-        double d = ((double) getFinalK() / (double) getgameplay());
+        double d = (double) getFinalK() / getgameplay();
 
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // The value is formatted to two places and then parsed back, so trailing zeros drop:
         // "2.50" becomes 2.5. §f and §e are the white and yellow colour codes.
-        String s = "§fAvg. Final Kills per game: §e" + Double.parseDouble(f.format(d));
-        return s;
+        return "§fAvg. Final Kills per game: §e" + Double.parseDouble(f.format(d));
 
     }
 
@@ -170,10 +169,9 @@ public class TStats {
     {
         if(bw == null) return "N/A";
         if(getBedsBroke() ==0) return "N/A";
-        double d = ((double)getBedsBroke()/(double)getgameplay());
+        double d = (double) getBedsBroke() / getgameplay();
         DecimalFormat f = new DecimalFormat("##.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        String s = "§fAvg. Beds Broken per game: §e" + Double.parseDouble(f.format(d));
-        return s;
+        return "§fAvg. Beds Broken per game: §e" + Double.parseDouble(f.format(d));
 
     }
     /**
