@@ -6,7 +6,7 @@ import org.json.simple.JSONArray;
 
 public class Raw {
     private ArrayList<RawText> rawTexts;
-    private org.json.simple.JSONArray major;
+    private JSONArray major;
     public Raw() {
         this.rawTexts =  new ArrayList<>();
     }
@@ -19,7 +19,7 @@ public class Raw {
      * element.
      */
     public String build() {
-        major = new org.json.simple.JSONArray();
+        major = new JSONArray();
         for (RawText r : rawTexts) major.add(r.build());
         return major.toJSONString();
     }

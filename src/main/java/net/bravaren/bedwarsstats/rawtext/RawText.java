@@ -10,8 +10,8 @@ public class RawText {
 
     private String text;
     private TextColor color;
-    private org.json.simple.JSONObject clickEvent;
-    private org.json.simple.JSONObject hoverEvent;
+    private JSONObject clickEvent;
+    private JSONObject hoverEvent;
 
     public RawText setText(String text) {
         this.text = text;
